@@ -1,5 +1,6 @@
 package com.example.dildar.myapplication.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -43,7 +44,8 @@ public class IconFragmentLatest extends Fragment implements AdapterView.OnItemCl
 
         // The adapter loads its whole icon list in its constructor, so the fragment must already
         // be attached to an activity here.
-        grid.setAdapter(new IconAdapter(getLifecycleActivity(), ICON_PREVIEW_SIZE));
+        grid.setAdapter(new IconAdapter(getActivity(), ICON_PREVIEW_SIZE));
+        grid.setOnItemClickListener(this);
 
 
         // The authority is the provider's fully qualified class name, so renaming or moving
@@ -71,9 +73,11 @@ public class IconFragmentLatest extends Fragment implements AdapterView.OnItemCl
     }
 
     private void finish() {
+        getActivity().finish();
     }
 
     private void setResult(String result_ok, Intent intent) {
+        getActivity().setResult(Activity.RESULT_OK, intent);
     }
 
     /**
@@ -126,7 +130,7 @@ public class IconFragmentLatest extends Fragment implements AdapterView.OnItemCl
 
             mThumbs = new ArrayList<Integer>();
 
-            addIcon(getResources(), getLifecycleActivity().getApplication().getPackageName(), R.array.latesticons);
+            addIcon(getResources(), getActivity().getApplication().getPackageName(), R.array.latesticons);
 
         }
 

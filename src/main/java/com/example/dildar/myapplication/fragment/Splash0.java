@@ -34,18 +34,18 @@ public class Splash0 extends ParentFragment {
                 public void run() {
                     // The runnable fires 4000 ms later and the fragment may have been detached by
                     // then, so the activity is checked before it is cast.
-                    if(getLifecycleActivity()!=null )
+                    if(getActivity()!=null )
                     {
                         // When data arrives first, navigation is left to whatever set
                         // isDataArrived, and this timer does nothing.
-                        if(!((MainActivity)getLifecycleActivity()).isDataArrived)
-                            ((MainActivity)getLifecycleActivity()).startFragmentWithoutBackStack(new HomeFragment(), "HomeFragment");
+                        if(!((MainActivity)getActivity()).isDataArrived)
+                            ((MainActivity)getActivity()).startFragmentWithoutBackStack(new HomeFragment(), "HomeFragment");
                     }
                 }
             }, 4000);
 
         }
-        ((MainActivity)getLifecycleActivity()).toolbar.setVisibility(View.GONE);
+        ((MainActivity)getActivity()).toolbar.setVisibility(View.GONE);
         // The toolbar is hidden on every call, whether or not the view was inflated this time.
         return mFragView;
     }
