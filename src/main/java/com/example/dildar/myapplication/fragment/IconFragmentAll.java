@@ -88,10 +88,12 @@ public class IconFragmentAll extends Fragment implements AdapterView.OnItemClick
     private class IconAdapter extends BaseAdapter {
         private Context mContext;
         private ArrayList<Integer> mThumbs;
+        private int mIconSize;
 
 
         public IconAdapter(Context c, int iconSize) {
             this.mContext = c;
+            this.mIconSize = iconSize;
             loadIcon();
         }
 
@@ -116,7 +118,7 @@ public class IconFragmentAll extends Fragment implements AdapterView.OnItemClick
 
             if (view == null) {
                 img = new ImageView(mContext);
-                img.setLayoutParams(new AbsListView.LayoutParams(82, 82));
+                img.setLayoutParams(new AbsListView.LayoutParams(mIconSize, mIconSize));
             } else {
                 img = (ImageView) view;
 

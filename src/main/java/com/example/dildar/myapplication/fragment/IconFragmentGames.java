@@ -87,10 +87,12 @@ public class IconFragmentGames  extends Fragment implements AdapterView.OnItemCl
     private class IconAdapter extends BaseAdapter {
         private Context mContext;
         private ArrayList<Integer> mThumbs;
+        private int mIconSize;
 
 
         public IconAdapter(Context c, int iconSize) {
             this.mContext = c;
+            this.mIconSize = iconSize;
             loadIcon();
         }
 
@@ -115,7 +117,7 @@ public class IconFragmentGames  extends Fragment implements AdapterView.OnItemCl
 
             if (view == null) {
                 img = new ImageView(mContext);
-                img.setLayoutParams(new AbsListView.LayoutParams(82, 82));
+                img.setLayoutParams(new AbsListView.LayoutParams(mIconSize, mIconSize));
             } else {
                 img = (ImageView) view;
 

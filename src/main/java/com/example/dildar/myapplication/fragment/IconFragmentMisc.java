@@ -89,10 +89,12 @@ public class IconFragmentMisc  extends Fragment implements AdapterView.OnItemCli
     private class IconAdapter extends BaseAdapter {
         private Context mContext;
         private ArrayList<Integer> mThumbs;
+        private int mIconSize;
 
 
         public IconAdapter(Context c, int iconSize) {
             this.mContext = c;
+            this.mIconSize = iconSize;
             loadIcon();
         }
 
@@ -117,7 +119,7 @@ public class IconFragmentMisc  extends Fragment implements AdapterView.OnItemCli
 
             if (view == null) {
                 img = new ImageView(mContext);
-                img.setLayoutParams(new AbsListView.LayoutParams(82, 82));
+                img.setLayoutParams(new AbsListView.LayoutParams(mIconSize, mIconSize));
             } else {
                 img = (ImageView) view;
 
