@@ -1,6 +1,7 @@
 package com.example.dildar.myapplication.fragment;
 
-import android.app.Activity;
+import static android.app.Activity.RESULT_OK;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -57,8 +58,6 @@ public class IconFragmentLatest extends Fragment implements AdapterView.OnItemCl
 
     }
 
-    private static final String RESULT_OK = null;
-
     @Override
     public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
 
@@ -76,8 +75,8 @@ public class IconFragmentLatest extends Fragment implements AdapterView.OnItemCl
         getActivity().finish();
     }
 
-    private void setResult(String result_ok, Intent intent) {
-        getActivity().setResult(Activity.RESULT_OK, intent);
+    private void setResult(int resultCode, Intent intent) {
+        getActivity().setResult(resultCode, intent);
     }
 
     /**
