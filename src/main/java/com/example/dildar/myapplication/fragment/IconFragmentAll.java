@@ -59,11 +59,11 @@ public class IconFragmentAll extends Fragment implements AdapterView.OnItemClick
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // Grid items are Integer drawable ids, so the appended path segment is the id in decimal,
         // not the resource name.
-        String name = arg0.getItemAtPosition(position).toString();
+        String name = parent.getItemAtPosition(position).toString();
         Intent intent = new Intent(null, Uri.withAppendedPath(CONTENT_URI, name));
 
         setResult(RESULT_OK, intent);
