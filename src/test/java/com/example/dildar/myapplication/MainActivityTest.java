@@ -48,7 +48,7 @@ public class MainActivityTest {
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(tab);
         ShadowLooper.idleMainLooper();
         Fragment page = shown().getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab);
-        return (GridView) page.getView().findViewById(R.id.icon_grid);
+        return page.getView().findViewById(R.id.icon_grid);
     }
 
     /** Taps the second cell of the tab's grid in a fresh start and returns the activity's result. */

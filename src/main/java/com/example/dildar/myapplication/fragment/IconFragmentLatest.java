@@ -41,7 +41,7 @@ public class IconFragmentLatest extends Fragment implements AdapterView.OnItemCl
         int ICON_PREVIEW_SIZE = getResources().getDimensionPixelSize(R.dimen.allapps_icon_preview);
 
 
-        GridView grid = (GridView) layout.findViewById(R.id.icon_grid);
+        GridView grid = layout.findViewById(R.id.icon_grid);
 
         // The adapter loads its whole icon list in its constructor, so the fragment must already
         // be attached to an activity here.
